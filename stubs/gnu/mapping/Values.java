@@ -1,0 +1,11 @@
+/* Stand-in for Kawa 1.x gnu.mapping.Values: only the empty result of a procedure with no result. */
+package gnu.mapping;
+
+public class Values
+{
+    public static final Values empty = new Values ();
+
+    private Values ()
+    {
+    }
+}
