@@ -485,8 +485,7 @@ public class gameover$frame extends ModuleBody
                 if (!(arg3 instanceof String))
                     return -786429;
                 ctx.value3 = arg3;
-                if (!(1 != 0))
-                    return -786428;
+                // The fourth argument is taken as it is, with no check.
                 ctx.value4 = arg4;
                 ctx.proc = proc;
                 ctx.pc = 4;
